@@ -59,7 +59,8 @@ public class FlamesTest {
         assertEquals("ABCD & EFGH ARE AFFECTIONATE", flames(activity, "abcd", "efgh", R.drawable.emoji));
         // The shared "C" cancels a pair: 8-2=6.
         assertEquals("ABCD & CXYZ WILL GET MARRIED", flames(activity, "abcd", "Cxyz", R.drawable.ring));
-        assertEquals("AB & BC ARE ENEMIES", flames(activity, "ab", "bc", R.drawable.enemy));
+        // Count 4 (the start test covers count 2, which also ends on slot 4).
+        assertEquals("ABC & D ARE ENEMIES", flames(activity, "abc", "d", R.drawable.enemy));
         // One "A" of the second name cancels one "A" of the first only: 3-2=1.
         assertEquals("AA & A ARE SIBLINGS", flames(activity, "aa", "a", R.drawable.siblings));
         assertEquals(" &  ARE SIBLINGS", flames(activity, "", "", R.drawable.siblings));
