@@ -80,16 +80,17 @@ public class SecondActivity extends AppCompatActivity {
                 str1   =str1   .toLowerCase();
                 str2   =str2   .toLowerCase();
 
-                //split the strings at the spaces and append the parts to each name
+                //split the strings at the spaces and join the parts to make each name space-free
                 String[]s1_split =str1   .split(" ");
                 String []s2_split =str2  .split(" ");
                 int i ; // loop counter
+                str1   ="";
                 for(i=0;i<s1_split.length;i++)
                 {
-                    // Each name keeps its trimmed form and gets its space-free parts appended
-                    // after it, so str1 is never shorter than s1 after trimming.
+                    // Each name is rebuilt from its space-free parts, so it may be shorter than s1.
                     str1  +=s1_split[i];
                 }
+                str2   ="";
                 for(i=0;i<s2_split.length;i++)
                 {
                     str2  +=s2_split[i];
@@ -97,24 +98,24 @@ public class SecondActivity extends AppCompatActivity {
 
                 //calculate the size of the string after combining both the names
                 int count;
-                // The count starts from the raw lengths, spaces included, and drops by 2 for each
+                // The count starts from the space-free lengths and drops by 2 for each
                 // cancelled pair, e.g. "AB" and "BC" give 4-2=2.
-                int size =(s1.length()+s2.length());
+                int size =(str1.length()+str2.length());
 
 
                 //array to keep track if the characters in the second name are checked and cancelled
-                boolean s2_check[]=new boolean[s2.length()];
-                for(i=0;i<s2.length();i++)
+                boolean s2_check[]=new boolean[str2.length()];
+                for(i=0;i<str2.length();i++)
                 {
                     s2_check[i]=false;
                 }
 
                 //LOOP THROUGH TO CANCEL THE CHARACTER OUT IN THE STRINGS THAT ARE MATCHING
                 int j;
-                for(i=0;i<s1.length();i++)
+                for(i=0;i<str1.length();i++)
                 {
 
-                    for(j=0;j<s2.length();j++)
+                    for(j=0;j<str2.length();j++)
                     {
                         // Each character of the second name cancels at most one character of the
                         // first, so "AA" against "A" removes a single pair, leaving 3-2=1.

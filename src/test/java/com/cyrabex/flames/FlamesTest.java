@@ -64,6 +64,9 @@ public class FlamesTest {
         // One "A" of the second name cancels one "A" of the first only: 3-2=1.
         assertEquals("AA & A ARE SIBLINGS", flames(activity, "aa", "a", R.drawable.siblings));
         assertEquals(" &  ARE SIBLINGS", flames(activity, "", "", R.drawable.siblings));
+        // Spaces are dropped before counting: "AB" and "B" leave 3-2=1, and padding doesn't crash.
+        assertEquals("A B & B ARE SIBLINGS", flames(activity, "a b", "b", R.drawable.siblings));
+        assertEquals(" A   & B ARE ENEMIES", flames(activity, " a  ", "b", R.drawable.enemy));
     }
 
     @Test
