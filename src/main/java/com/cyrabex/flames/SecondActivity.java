@@ -37,19 +37,19 @@ public class SecondActivity extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        av = (AdView)findViewById(R.id.adView_new);
+        av = findViewById(R.id.adView_new);
         AdRequest ar = new AdRequest.Builder().build();
         av.loadAd(ar);
-        Name1=(EditText)findViewById(R.id.name1);
-        Name2=(EditText)findViewById(R.id.name2);
-        tv=(TextView)findViewById(R.id.Resulttext);
-        iv=(ImageView)findViewById(R.id.imageView);
+        Name1=findViewById(R.id.name1);
+        Name2=findViewById(R.id.name2);
+        tv=findViewById(R.id.Resulttext);
+        iv=findViewById(R.id.imageView);
 
 
-        b=(Button)findViewById(R.id.buttonf);
+        b=findViewById(R.id.buttonf);
 
 
-        Toolbar mtoolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar mtoolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(mtoolbar);
 
