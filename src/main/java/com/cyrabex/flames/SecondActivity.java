@@ -24,7 +24,7 @@ import com.google.android.gms.ads.MobileAds;
  */
 public class SecondActivity extends AppCompatActivity {
     EditText Name1, Name2;
-    TextView tv, tv1, tv2, tv3;
+    TextView tv;
     ImageView iv;
     private Button b;
     public AdView av;
